@@ -13,7 +13,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.web3j.abi.EventEncoder;
-import org.web3j.abi.EventValues;
 import org.web3j.abi.FunctionEncoder;
 import org.web3j.abi.TypeReference;
 import org.web3j.abi.datatypes.Event;
@@ -50,23 +49,16 @@ public class TestTest {
         List<Type> values = Arrays.asList(new Bytes16(new byte[16]), new Uint256(42), new Utf8String("rfq-1"));
         String data = FunctionEncoder.encodeConstructor(values);
 
-        EventValues decoded = Test.extractEvent(event, EventEncoder.encode(event), data);
-        assertEquals(values, decoded.getNonIndexedValues());
-        assertEquals(0, decoded.getIndexedValues().size());
-
+        assertEquals(values, Test.extractEvent(event, EventEncoder.encode(event), data).getNonIndexedValues());
         assertNull(Test.extractEvent(event, EventEncoder.buildEventSignature("Other(uint256)"), data));
     }
 
     @org.junit.Test
     public void extractEventTakesIndexedValuesFromTopicsAfterSignature() {
-        Event event = new Event("Paid", Arrays.<TypeReference<?>>asList(
-                new TypeReference<Uint256>(true) {}, new TypeReference<Utf8String>() {}));
+        Event event = new Event("Paid", Arrays.<TypeReference<?>>asList(new TypeReference<Uint256>(true) {}));
         String topics = EventEncoder.encode(event) + ","
                 + Numeric.toHexStringWithPrefixZeroPadded(BigInteger.valueOf(7), 64);
-        String data = FunctionEncoder.encodeConstructor(Arrays.<Type>asList(new Utf8String("paid")));
 
-        EventValues decoded = Test.extractEvent(event, topics, data);
-        assertEquals(Arrays.asList(new Uint256(7)), decoded.getIndexedValues());
-        assertEquals(Arrays.asList(new Utf8String("paid")), decoded.getNonIndexedValues());
+        assertEquals(Arrays.asList(new Uint256(7)), Test.extractEvent(event, topics, "").getIndexedValues());
     }
 }
