@@ -23,14 +23,14 @@ public class Test {
         LocalDateTime localNow = LocalDateTime.now();
         // Epoch milliseconds fix one instant, so the line-35 conversion back should reprint
         // localNow to the millisecond.
-        BigInteger i = BigInteger.valueOf(localNow.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        BigInteger localEpochMillis = BigInteger.valueOf(localNow.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
         System.out.println(localNow);
-        System.out.println(LocalDateTime.ofInstant(Instant.ofEpochMilli(i.longValue()), ZoneId.systemDefault()));
+        System.out.println(LocalDateTime.ofInstant(Instant.ofEpochMilli(localEpochMillis.longValue()), ZoneId.systemDefault()));
 
         ZonedDateTime now = ZonedDateTime.now();
-        BigInteger ii = BigInteger.valueOf(now.toInstant().toEpochMilli());
+        BigInteger zonedEpochMillis = BigInteger.valueOf(now.toInstant().toEpochMilli());
         System.out.println(now);
-        System.out.println(ZonedDateTime.ofInstant(Instant.ofEpochMilli(ii.longValue()), now.getZone()));
+        System.out.println(ZonedDateTime.ofInstant(Instant.ofEpochMilli(zonedEpochMillis.longValue()), now.getZone()));
 
         System.out.println(Instant.now());
 
