@@ -21,7 +21,7 @@ public class Test {
 
     public static void main(String[] args) {
         LocalDateTime localNow = LocalDateTime.now();
-        // Epoch milliseconds fix one instant, so the line-35 conversion back should reprint
+        // Epoch milliseconds fix one instant, so the conversion back should reprint
         // localNow to the millisecond.
         BigInteger localEpochMillis = BigInteger.valueOf(localNow.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
         System.out.println(localNow);
@@ -45,7 +45,7 @@ public class Test {
     /**
      * Extract topic values from log entry.
      * @param event Event
-     * @param logTopics Log topics in comma seperated hex string. First topic is the event signature.
+     * @param logTopics Log topics in comma separated hex string. First topic is the event signature.
      * @param logData Log data hex string
      */
     public static EventValues extractEvent(Event event, String logTopics, String logData) {
